@@ -1,0 +1,131 @@
+package garlanor.com.complete_chemistry_all_in_one_chemistry_app;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.analytics.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import garlanor.com.complete_chemistry_all_in_one_chemistry_app.adapters.FunctionalGroupItem;
+import garlanor.com.complete_chemistry_all_in_one_chemistry_app.adapters.TutorialAdapter;
+
+/**
+ * Activity class for displaying the list of reaction.
+ */
+public class OrganicReactionsActivity extends AppCompatActivity {
+
+    private ListView reactionList;
+
+    //BEGIN_INCLUDE(adViewDeclaration)
+    private AdView adView;
+    //END_INCLUDE(adViewDeclaration)
+
+    private List buildReactions() {
+        List<FunctionalGroupItem> reactionList = new ArrayList<FunctionalGroupItem>();
+        reactionList.add(new FunctionalGroupItem("Addition Reaction", R.drawable.navigationicon));
+        reactionList.add(new FunctionalGroupItem("Substitution Reaction", R.drawable.navigationicon));
+        reactionList.add(new FunctionalGroupItem("Elimination Reaction", R.drawable.navigationicon));
+        reactionList.add(new FunctionalGroupItem("Rearrangement Reaction", R.drawable.navigationicon));
+        reactionList.add(new FunctionalGroupItem("Organic Redox Reaction", R.drawable.navigationicon));
+        return reactionList;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_organic_reactions);
+
+        // BEGIN_INCLUDE(initializeToolbar)
+        // Since we're using a Toolbar Widget, we need to retrieve the Toolbar widget from our layouts,
+        // and assign it as the device ActionBar.
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setLogoDescription(getResources().getString(R.string.logo_desc));
+        // END_INCLUDE(initializeToolbar)
+
+        //BEGIN_INCLUDE(initializeAdMob)
+        // Set up the adView object and initialize an Adk request for it
+        adView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().d();
+        adView.loadAd(adRequest);
+        //END_INCLUDE(initializeAdMob)
+
+        //BEGIN_INCLUDE(initializeAnalytics)
+        // Obtain the shared Tracker instance.
+        AnalyticsApplication application = (AnalyticsApplication) getApplication();
+        Tracker mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
+        mTracker.n0(this.getClass().getSimpleName());
+        mTracker.l0(new c_2().a());
+        //END_INCLUDE(initializeAnalytics)
+
+
+        List reactions = buildReactions();
+        reactionList = (ListView) findViewById(R.id.list_reaction);
+        // TutorialAdapter is reused here, which is why the reactions are wrapped in
+        // FunctionalGroupItem.
+        TutorialAdapter reactionListAdapter = new TutorialAdapter(this, reactions);
+        reactionList.setAdapter(reactionListAdapter);
+
+        reactionList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(OrganicReactionsActivity.this, OrganicReactionActivity.class);
+                // Passes the zero-based position under the key that OrganicReactionActivity reads.
+                // Both sides must use the same "ORGANIC" string.
+                intent.putExtra("ORGANIC", position);
+                startActivity(intent);
+            }
+        });
+
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_organic_reactions, menu);
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //BEGIN_INCLUDE(destroyAdView)
+        //  Destroy the AdView.
+        if (adView != null) {
+            // The null check covers an onCreate that failed before adView was assigned.
+            adView.a();
+        }
+        //END_INCLUDE(destroyAdView)
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here.
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}
