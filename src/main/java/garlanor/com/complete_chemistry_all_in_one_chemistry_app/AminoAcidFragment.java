@@ -86,7 +86,7 @@ public class AminoAcidFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v =inflater.inflate(R.layout.fragment_physical,container,false);
-        Bundle b = this.n();
+        Bundle b = this.getArguments();
         int aminoAcidCount = b.getInt("mKey");
 
         TextView iupac = (TextView) v.findViewById(R.id.iupac);

@@ -172,8 +172,8 @@ public class ChemistryAntonymActivity extends AppCompatActivity {
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         Tracker mTracker = application.getTracker(AnalyticsApplication
                 .TrackerName.APP_TRACKER);
-        mTracker.n0(getClass().getSimpleName());
-        mTracker.send(new com.google.android.gms.analytics.c_2().a());
+        mTracker.setScreenName(getClass().getSimpleName());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         answerOptionsText = (TextView) findViewById(R.id.answer_options);
         // Word teasers
@@ -339,7 +339,7 @@ public class ChemistryAntonymActivity extends AppCompatActivity {
         super.onDestroy();
         // Null only if the layout lacks the ad view.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

@@ -107,8 +107,8 @@ public class ChemistryFormulasActivity extends AppCompatActivity {
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         Tracker mTracker = application.getTracker(AnalyticsApplication
                 .TrackerName.APP_TRACKER);
-        mTracker.n0(getClass().getSimpleName());
-        mTracker.send(new com.google.android.gms.analytics.c_2().a());
+        mTracker.setScreenName(getClass().getSimpleName());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         formulaWebView = (WebView) findViewById(R.id.chemistry_formula);
 
@@ -166,7 +166,7 @@ public class ChemistryFormulasActivity extends AppCompatActivity {
         }
 
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -197,15 +197,15 @@ public class ChemistryFormulasActivity extends AppCompatActivity {
 
         // onCreate always runs before onResume, so interstitialAd is set here.
         interstitialAd.setAdListener(new AdListener() {
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
-            public void K() {
-                if(interstitialAd.b()) {
+            public void onAdLoaded() {
+                if(interstitialAd.isLoaded()) {
                     // Show the interstitial on every third event once it is loaded
                     if (clickCount >= 3) {
-                        interstitialAd.i();
+                        interstitialAd.show();
                         clickCount = 0;
                     }
                     clickCount++;

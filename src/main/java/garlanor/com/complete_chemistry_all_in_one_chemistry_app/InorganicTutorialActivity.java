@@ -51,9 +51,9 @@ public class InorganicTutorialActivity extends AppCompatActivity{
 
         //Implement the Google Analytics
 
-        com.google.android.gms.analytics.f t = ((AnalyticsApplication) getApplication()).getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        t.n0(this.getClass().getSimpleName());
-        t.l0(new com.google.android.gms.analytics.c_2().a());
+        com.google.android.gms.analytics.Tracker t = ((AnalyticsApplication) getApplication()).getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
+        t.setScreenName(this.getClass().getSimpleName());
+        t.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
 
         ListView listview = (ListView)findViewById(R.id.list_organic);
@@ -129,7 +129,7 @@ public class InorganicTutorialActivity extends AppCompatActivity{
         super.onDestroy();
         // adView is only assigned partway through onCreate, so it may still be null here.
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
 

@@ -21,6 +21,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.Locale;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 /**
  * Works out the grams needed for a solution from its concentration, volume and molecular weight.
  * Concentration and volume units each come from a spinner.
@@ -141,9 +143,9 @@ public class MassSolutionActivity extends AppCompatActivity{
 
         //Implement the Google Analytics
 
-        com.google.android.gms.analytics.f t = ((AnalyticsApplication) getApplication()).getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        t.n0(this.getClass().getSimpleName());
-        t.l0(new com.google.android.gms.analytics.c_2().a());
+        com.google.android.gms.analytics.Tracker t = ((AnalyticsApplication) getApplication()).getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
+        t.setScreenName(this.getClass().getSimpleName());
+        t.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
 
 
@@ -206,13 +208,13 @@ public class MassSolutionActivity extends AppCompatActivity{
 
                 // Fields are checked in order and each must pass both tests. The first failing
                 // field shows a toast and nothing is computed.
-                if(c.equals("") || !d.a.a.a.b.a_2.a(c)){
+                if(c.equals("") || !NumberUtils.isParsable(c)){
                     Toast.makeText(MassSolutionActivity.this,"Please enter a numeric value",Toast.LENGTH_SHORT).show();
 
-                }else if(v.equals("") || !d.a.a.a.b.a_2.a(v)){
+                }else if(v.equals("") || !NumberUtils.isParsable(v)){
                     Toast.makeText(MassSolutionActivity.this,"Please enter a numeric value",Toast.LENGTH_SHORT).show();
 
-                }else if(w.equals("") || !d.a.a.a.b.a_2.a(w)){
+                }else if(w.equals("") || !NumberUtils.isParsable(w)){
 
                     Toast.makeText(MassSolutionActivity.this,"Please enter a numeric value",Toast.LENGTH_SHORT).show();
 
@@ -283,7 +285,7 @@ public class MassSolutionActivity extends AppCompatActivity{
     protected void onDestroy() {
         super.onDestroy();
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
     private AdView adView;

@@ -54,9 +54,9 @@ public class MolarMassCalculation extends AppCompatActivity {
 
         //Implement the Google Analytics
 
-        com.google.android.gms.analytics.f t = ((AnalyticsApplication) getApplication()).getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        t.n0(this.getClass().getSimpleName());
-        t.l0(new com.google.android.gms.analytics.c_2().a());
+        com.google.android.gms.analytics.Tracker t = ((AnalyticsApplication) getApplication()).getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
+        t.setScreenName(this.getClass().getSimpleName());
+        t.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
 
         resultCard = (CardView)findViewById(R.id.card_view);
@@ -120,7 +120,7 @@ public class MolarMassCalculation extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
 

@@ -77,10 +77,10 @@ public class NavigationDrawerFragment extends Fragment {
 
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Indicate that this fragment would like to influence the set of actions in the action bar
-        h1(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -96,11 +96,11 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
-        super.a0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Stays false until the user has opened the drawer once.
-        userLearnedDrawer = PreferenceManager.getDefaultSharedPreferences(h()).getBoolean(PREF_USER_LEARNED_DRAWER, false);
+        userLearnedDrawer = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(PREF_USER_LEARNED_DRAWER, false);
 
         if (savedInstanceState != null) {
             currentSelectedPosition = savedInstanceState.getInt(STATE_SELECTED_POSITION);
@@ -159,7 +159,7 @@ public class NavigationDrawerFragment extends Fragment {
         navigationList.add(new FunctionalGroupItem("Chemistry Quiz", R.drawable.navigationicon));
         navigationList.add(new FunctionalGroupItem("More Apps", R.drawable.navigationicon));
 
-        NavigationListAdapter listAdapter = new NavigationListAdapter(h().getApplicationContext(), navigationList);
+        NavigationListAdapter listAdapter = new NavigationListAdapter(getActivity().getApplicationContext(), navigationList);
 
 
         drawerListView.setAdapter(listAdapter);
@@ -169,8 +169,8 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDetach() {
+        super.onDetach();
         // After this, selectItem no longer reaches the host, because it skips the callback when
         // callbacks is null.
         callbacks = null;
@@ -178,13 +178,13 @@ public class NavigationDrawerFragment extends Fragment {
 
 
     @Override
-    public boolean o0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Let the drawer toggle handle the item first.
         if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
 
-        return super.o0(item);
+        return super.onOptionsItemSelected(item);
     }
 
 
@@ -196,8 +196,8 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
-    public void w0(Bundle outState) {
-        super.w0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Read back in the savedInstanceState branch so the selection survives recreation.
         outState.putInt(STATE_SELECTED_POSITION, currentSelectedPosition);
     }
@@ -206,7 +206,7 @@ public class NavigationDrawerFragment extends Fragment {
      * Returns false until setUp has supplied drawerLayout.
      */
     public boolean isDrawerOpen() {
-        return drawerLayout != null && drawerLayout.D(fragmentContainerView);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(fragmentContainerView);
     }
 
     /**
@@ -216,32 +216,32 @@ public class NavigationDrawerFragment extends Fragment {
      */
     public void setUp(int fragmentId, DrawerLayout drawerLayout) {
         // fragmentContainerView is the view passed to the drawer open and close calls below.
-        fragmentContainerView = h().findViewById(fragmentId);
+        fragmentContainerView = getActivity().findViewById(fragmentId);
         this.drawerLayout = drawerLayout;
 
 
         // Set a custom shadow that overlays the main content when the drawer opens
-        this.drawerLayout.U(R.drawable.drawer_shadow, GravityCompat.START);
+        this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 
 
         // Set up the action bar.
         ActionBar actionBar = getActionBar();
-        actionBar.r(true);
-        actionBar.t(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         // ActionBarDrawerToggle ties together the the proper interactions
         // between the navigation drawer and the action bar app icon.
         drawerToggle = new ActionBarDrawerToggle(
-                h(),                    /* host Activity */
+                getActivity(),                    /* host Activity */
                 NavigationDrawerFragment.this.drawerLayout,                    /* DrawerLayout object */
                 R.drawable.ic_drawer,             /* nav drawer image to replace 'Up' caret */
                 R.string.navigation_drawer_open,  /* "open drawer" description for accessibility */
                 R.string.navigation_drawer_close  /* "close drawer" description for accessibility */
         ) {
             @Override
-            public void c(View drawerView) {
-                super.c(drawerView);
-                if (!N()) {
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
+                if (!isAdded()) {
                     return;
                 }
 
@@ -252,29 +252,29 @@ public class NavigationDrawerFragment extends Fragment {
                     // The user manually opened the drawer; store this flag to prevent auto-showing
                     // the navigation drawer automatically in the future.
                     userLearnedDrawer = true;
-                    SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(NavigationDrawerFragment.this.h());
+                    SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(NavigationDrawerFragment.this.getActivity());
                     sp.edit().putBoolean(PREF_USER_LEARNED_DRAWER, true).apply();
                 }
 
-                NavigationDrawerFragment.this.h().z();
+                NavigationDrawerFragment.this.getActivity().invalidateOptionsMenu();
             }
 
             @Override
-            public void d(View drawerView) {
-                super.d(drawerView);
-                if (!N()) {
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
+                if (!isAdded()) {
                     return;
                 }
 
 
-                NavigationDrawerFragment.this.h().z();
+                NavigationDrawerFragment.this.getActivity().invalidateOptionsMenu();
             }
         };
 
         // If the user hasn't 'learned' about the drawer, open it to introduce them to the drawer.
         if (!userLearnedDrawer && !fromSavedInstanceState) {
             // Only on a first-time start, never when state was restored.
-            this.drawerLayout.M(fragmentContainerView);
+            this.drawerLayout.openDrawer(fragmentContainerView);
         }
 
         // Defer code dependent on restoration of previous instance state.
@@ -302,7 +302,7 @@ public class NavigationDrawerFragment extends Fragment {
             drawerListView.setItemChecked(position, true);
         }
         if (drawerLayout != null) {
-            drawerLayout.f(fragmentContainerView);
+            drawerLayout.closeDrawer(fragmentContainerView);
         }
         if (callbacks != null) {
             callbacks.onNavigationDrawerItemSelected(position);
@@ -317,16 +317,16 @@ public class NavigationDrawerFragment extends Fragment {
 
     private void configureActionBar() {
         ActionBar actionBar = getActionBar();
-        actionBar.s(true);
-        actionBar.u(ActionBar.NAVIGATION_MODE_STANDARD);
-        actionBar.w(R.string.app_name);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+        actionBar.setTitle(R.string.app_name);
     }
 
     /**
-     * The cast fails unless h() returns an AppCompatActivity.
+     * The cast fails unless getActivity() returns an AppCompatActivity.
      */
     private ActionBar getActionBar() {
-        return ((AppCompatActivity) h()).getSupportActionBar();
+        return ((AppCompatActivity) getActivity()).getSupportActionBar();
     }
 
 

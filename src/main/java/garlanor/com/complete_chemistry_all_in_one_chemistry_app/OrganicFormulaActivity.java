@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.c_2;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class OrganicFormulaActivity extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.adView);
         // A new request is built on each creation, so a recreated activity (for example after
         // rotation) loads a fresh ad.
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         //END_INCLUDE(initializeAdMob)
 
@@ -101,8 +101,8 @@ public class OrganicFormulaActivity extends AppCompatActivity {
         // activities.
         Tracker mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
         // The class's simple name is passed here, so renaming the class changes the value sent.
-        mTracker.n0(this.getClass().getSimpleName());
-        mTracker.l0(new c_2().a());
+        mTracker.setScreenName(this.getClass().getSimpleName());
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
         //END_INCLUDE(initializeAnalytics)
 
         formulaList = (RecyclerView) findViewById(R.id.recycler_view);
@@ -132,7 +132,7 @@ public class OrganicFormulaActivity extends AppCompatActivity {
         // Destroy the AdView.
         if (adView != null) {
             // The null check covers an onCreate that failed before adView was assigned.
-            adView.a();
+            adView.destroy();
         }
         //END_INCLUDE(destroyAdView)
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.c_2;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -89,7 +89,7 @@ public class OrganicReactionActivity extends AppCompatActivity {
         //BEGIN_INCLUDE(instantiateInterstitial)
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.wall_ad_id));
-        adRequest = new AdRequest.Builder().d();
+        adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         //END_INCLUDE(instantiateInterstitial)
 
@@ -97,7 +97,7 @@ public class OrganicReactionActivity extends AppCompatActivity {
         //BEGIN_INCLUDE(initializeAdMob)
          // Set up the adView object and initialize an Adk request for it
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adViewRequest = new AdRequest.Builder().d();
+        AdRequest adViewRequest = new AdRequest.Builder().build();
         adView.loadAd(adViewRequest);
         //END_INCLUDE(initializeAdMob)
 
@@ -106,12 +106,12 @@ public class OrganicReactionActivity extends AppCompatActivity {
         // Obtain the shared Tracker instance.
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         Tracker mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        mTracker.n0(this.getClass().getSimpleName());
-        mTracker.l0(new c_2().a());
+        mTracker.setScreenName(this.getClass().getSimpleName());
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
         //END_INCLUDE(initializeAnalytics)
 
         // Configure the support action bar.
-        B().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         webView = (WebView) findViewById(R.id.organic_reaction);
         // A fully transparent background lets the layout's background show behind the page.
@@ -169,7 +169,7 @@ public class OrganicReactionActivity extends AppCompatActivity {
         //BEGIN_INCLUDE(destroyAdView)
         // Destroy the AdView.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         //END_INCLUDE(destroyAdView)
     }
@@ -205,16 +205,16 @@ public class OrganicReactionActivity extends AppCompatActivity {
         //BEGIN_INCLUDE(resumeInterstitial)
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void K() {
+            public void onAdLoaded() {
 
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
 
             @Override
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
         });
         //END_INCLUDE(resumeInterstitial)

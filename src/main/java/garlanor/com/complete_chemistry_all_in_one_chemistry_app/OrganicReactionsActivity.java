@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.c_2;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class OrganicReactionsActivity extends AppCompatActivity {
         //BEGIN_INCLUDE(initializeAdMob)
         // Set up the adView object and initialize an Adk request for it
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         //END_INCLUDE(initializeAdMob)
 
@@ -67,8 +67,8 @@ public class OrganicReactionsActivity extends AppCompatActivity {
         // Obtain the shared Tracker instance.
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         Tracker mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        mTracker.n0(this.getClass().getSimpleName());
-        mTracker.l0(new c_2().a());
+        mTracker.setScreenName(this.getClass().getSimpleName());
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
         //END_INCLUDE(initializeAnalytics)
 
 
@@ -108,7 +108,7 @@ public class OrganicReactionsActivity extends AppCompatActivity {
         //  Destroy the AdView.
         if (adView != null) {
             // The null check covers an onCreate that failed before adView was assigned.
-            adView.a();
+            adView.destroy();
         }
         //END_INCLUDE(destroyAdView)
     }

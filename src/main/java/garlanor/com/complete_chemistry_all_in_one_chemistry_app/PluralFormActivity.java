@@ -167,9 +167,9 @@ public class PluralFormActivity extends AppCompatActivity {
 		adView.loadAd(adRequest);
 
 		AnalyticsApplication application = (AnalyticsApplication) getApplication();
-		com.google.android.gms.analytics.f mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-		mTracker.n0(getClass().getSimpleName());
-		mTracker.l0(new com.google.android.gms.analytics.c_2().a());
+		com.google.android.gms.analytics.Tracker mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
+		mTracker.setScreenName(getClass().getSimpleName());
+		mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
 		teaserOne = (TextView) findViewById(R.id.teaser_one);
 		teaserTwo = (TextView) findViewById(R.id.teaser_two);

@@ -17,7 +17,7 @@ public class QuizFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        h().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         View view = inflater.inflate(R.layout.fragment_quiz,container,false);
 
@@ -27,7 +27,7 @@ public class QuizFragment extends Fragment {
         startInorganicButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent inorganicIntent = new Intent(h(),
+                Intent inorganicIntent = new Intent(getActivity(),
                         QuizChemistryQuestionActvity.class);
                 startActivity(inorganicIntent);
             }
@@ -36,7 +36,7 @@ public class QuizFragment extends Fragment {
         startOrganicButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent newIntent = new Intent(h(),
+                Intent newIntent = new Intent(getActivity(),
                         QuizQuestionActvity.class);
                 startActivity(newIntent);
             }

@@ -158,8 +158,8 @@ return questions;
         // Obtain the shared Tracker instance.
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         Tracker mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        mTracker.n0(getClass().getSimpleName());
-        mTracker.l0(new com.google.android.gms.analytics.c().a());
+        mTracker.setScreenName(getClass().getSimpleName());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         failedAnswers = new ArrayList<FailedAnswer>();
         failedAnswers.clear();

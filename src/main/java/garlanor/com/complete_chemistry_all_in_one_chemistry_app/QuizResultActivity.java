@@ -56,8 +56,8 @@ public class QuizResultActivity extends AppCompatActivity {
         // Obtain the shared Tracker instance.
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         Tracker mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        mTracker.n0(getClass().getSimpleName());
-        mTracker.l0(new com.google.android.gms.analytics.c().a());
+        mTracker.setScreenName(getClass().getSimpleName());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         TextView correct = (TextView) findViewById(R.id.correct);
         TextView wrong = (TextView) findViewById(R.id.wrong);

@@ -51,7 +51,7 @@ public class ReactionsFragment extends Fragment {
         reactionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent newIntent = new Intent(h(),
+                Intent newIntent = new Intent(getActivity(),
                         OrganicReactionsActivity.class);
                 startActivity(newIntent);
             }
@@ -66,7 +66,7 @@ public class ReactionsFragment extends Fragment {
         }
 
 
-        AssetManager am = h().getApplicationContext()
+        AssetManager am = getActivity().getApplicationContext()
                 .getAssets();
 
         try {

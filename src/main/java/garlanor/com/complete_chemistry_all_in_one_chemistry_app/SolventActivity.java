@@ -44,10 +44,10 @@ public class SolventActivity extends AppCompatActivity {
 		// Obtain the shared Tracker instance.
 		AnalyticsApplication application = (AnalyticsApplication) getApplication();
 		Tracker mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-		mTracker.n0(getClass().getSimpleName());
-		mTracker.l0(new com.google.android.gms.analytics.c().a());
+		mTracker.setScreenName(getClass().getSimpleName());
+		mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
-		B().r(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// The index is resolved before the list is built; it must lie in 0..40 for the 41 entries,
 		// or get throws.

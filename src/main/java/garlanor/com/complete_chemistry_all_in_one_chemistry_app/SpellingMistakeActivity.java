@@ -152,9 +152,9 @@ public class SpellingMistakeActivity extends AppCompatActivity{
         // The cast requires the manifest's application class to be AnalyticsApplication, or it
         // throws ClassCastException.
         AnalyticsApplication application=(AnalyticsApplication)getApplication();
-        com.google.android.gms.analytics.f mTracker=application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        mTracker.n0(getClass().getSimpleName());
-        mTracker.l0(new com.google.android.gms.analytics.c_2().a());
+        com.google.android.gms.analytics.Tracker mTracker=application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
+        mTracker.setScreenName(getClass().getSimpleName());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         teaserOne=(TextView)findViewById(R.id.teaser_one);
         teaserTwo=(TextView)findViewById(R.id.teaser_two);
         teaserThree=(TextView)findViewById(R.id.teaser_three);
@@ -318,7 +318,7 @@ public class SpellingMistakeActivity extends AppCompatActivity{
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     @Override

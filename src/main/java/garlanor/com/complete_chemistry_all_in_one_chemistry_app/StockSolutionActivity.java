@@ -137,9 +137,9 @@ public class StockSolutionActivity extends AppCompatActivity {
         final AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         AnalyticsApplication application=(AnalyticsApplication)getApplication();
-        com.google.android.gms.analytics.f analytics=application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        analytics.n0(getClass().getSimpleName());
-        analytics.l0(new com.google.android.gms.analytics.c_2().a());
+        com.google.android.gms.analytics.Tracker analytics=application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
+        analytics.setScreenName(getClass().getSimpleName());
+        analytics.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         resultCard=(CardView)findViewById(R.id.card_view);
         resultCard.setVisibility(View.GONE);
         concFactor=1;
@@ -254,7 +254,7 @@ public class StockSolutionActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
     @Override

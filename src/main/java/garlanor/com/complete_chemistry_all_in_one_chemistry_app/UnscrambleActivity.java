@@ -138,8 +138,8 @@ public class UnscrambleActivity extends AppCompatActivity {
         // Obtain the shared Tracker instance.
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         Tracker mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        mTracker.n0(getClass().getSimpleName());
-        mTracker.l0(new com.google.android.gms.analytics.c_2().a());
+        mTracker.setScreenName(getClass().getSimpleName());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         teaserOne = (TextView) findViewById(R.id.teaser_one);
         teaserTwo = (TextView) findViewById(R.id.teaser_two);
@@ -296,7 +296,7 @@ public class UnscrambleActivity extends AppCompatActivity {
         super.onDestroy();
         // Guards against onDestroy running when adView was never assigned.
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
 

@@ -45,8 +45,8 @@ public class ViewResultActivity extends AppCompatActivity {
         // Obtain the shared Tracker instance.
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         Tracker mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        mTracker.n0(getClass().getSimpleName());
-        mTracker.l0(new com.google.android.gms.analytics.c_2().a());
+        mTracker.setScreenName(getClass().getSimpleName());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         resultRecyclerView = (RecyclerView) findViewById(R.id.result_viewer);
         // If the extra is missing this is null and is handed to the adapter as is.

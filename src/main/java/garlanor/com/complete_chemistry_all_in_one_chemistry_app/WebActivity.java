@@ -44,10 +44,10 @@ public class WebActivity extends AppCompatActivity {
         // Obtain the shared Tracker instance.
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         Tracker mTracker = application.getTracker(AnalyticsApplication.TrackerName.APP_TRACKER);
-        mTracker.n0(getClass().getSimpleName());
-        mTracker.l0(new com.google.android.gms.analytics.c_2().a());
+        mTracker.setScreenName(getClass().getSimpleName());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The starting intent must carry extras: getExtras returns null without them, and the next
         // line would then throw.
         Bundle bundle = getIntent().getExtras();
@@ -121,14 +121,14 @@ public class WebActivity extends AppCompatActivity {
         // A new listener replaces the previous one on every resume rather than adding to it.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void K() {
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });

@@ -34,6 +34,21 @@ public class ChemistryDataStore extends BaseDatabase {
         return names;
     }
 
+    /**
+     * The tutorial at this row position, in getTutorials order, as HTML: its name as a heading
+     * above its text. A position with no row gives an empty string.
+     */
+    public String getArticle(int position) {
+        Cursor cursor = this.getDatabase().rawQuery("Select * from tutorial", null);
+        String article = "";
+        if (cursor.moveToPosition(position)) {
+            article = "<h3>" + cursor.getString(cursor.getColumnIndexOrThrow("name")) + "</h3>"
+                    + cursor.getString(cursor.getColumnIndexOrThrow("content"));
+        }
+        cursor.close();
+        return article;
+    }
+
     public Map<String, DictionaryEntry> getDictionary() {
         String sql = "select * from dictionary";
         Cursor cursor = this.getDatabase().rawQuery(sql, null);
