@@ -1,12 +1,12 @@
-// Stand-in for Google Mobile Ads' banner view (not served on Maven Central): an empty view that
+// Stand-in for Google Mobile Ads' banner view (not served on Maven Central): an empty frame that
 // takes a request and never shows an ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
