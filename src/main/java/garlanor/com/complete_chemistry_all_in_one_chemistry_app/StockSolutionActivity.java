@@ -211,9 +211,9 @@ public class StockSolutionActivity extends AppCompatActivity {
                     double stockConc= Double.parseDouble(stockSol);
                     double weight= Double.parseDouble(finalSol);
                     double volume= Double.parseDouble(solVolume);
-                    // Compares the typed numbers before any unit conversion. Equal values pass and
-                    // give a result equal to the target volume in litres.
-                    if(stockConc<weight){
+                    // Compares both concentrations converted to M. Equal values pass and give a
+                    // result equal to the target volume in litres.
+                    if(stockConc/concFactor<weight/finalFactor){
                         Toast.makeText(StockSolutionActivity.this, "Stock concentration must be greater than final concentration",Toast.LENGTH_SHORT).show();
                         return;
                     }
