@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +54,15 @@ final class AppScreens {
         View row = list.getAdapter().getView(position, null, list);
         list.performItemClick(row, position, position);
         idle();
+    }
+
+    /**
+     * The view of a RecyclerView's item, scrolled into sight.
+     */
+    static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void click(Activity activity, int viewId) {

@@ -76,7 +76,7 @@ public class ContentPagesTest {
         OrganicFormulaActivity organic = openStarted(formulas.getActivity(), OrganicFormulaActivity.class);
         RecyclerView list = organic.findViewById(R.id.recycler_view);
         assertEquals(22, list.getAdapter().getItemCount());
-        TextView alkane = list.getChildAt(0).findViewById(R.id.formula_text);
+        TextView alkane = item(list, 0).findViewById(R.id.formula_text);
         assertEquals("C2H2n+2", alkane.getText().toString());
         assertEquals(2, ((Spanned) alkane.getText()).getSpans(0, alkane.length(), SubscriptSpan.class).length);
     }

@@ -4,6 +4,7 @@ import static garlanor.com.complete_chemistry_all_in_one_chemistry_app.AppScreen
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,10 +54,15 @@ public class DashboardTest {
         // Opened by the app, not by the user: the next start opens it again.
         assertTrue(drawerOpen(startDashboard()));
 
+        // The drawer's global menu shows only while the drawer is open.
+        Toolbar toolbar = first.findViewById(R.id.toolbar);
+        assertNotNull(toolbar.getMenu().findItem(R.id.action_settings));
         tapDrawerButton(first);
         assertFalse(drawerOpen(first));
+        assertNull(toolbar.getMenu().findItem(R.id.action_settings));
         tapDrawerButton(first);
         assertTrue(drawerOpen(first));
+        assertNotNull(toolbar.getMenu().findItem(R.id.action_settings));
 
         assertFalse(drawerOpen(startDashboard()));
     }
