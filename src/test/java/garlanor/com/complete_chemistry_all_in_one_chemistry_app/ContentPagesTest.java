@@ -76,9 +76,9 @@ public class ContentPagesTest {
         OrganicFormulaActivity organic = openStarted(formulas.getActivity(), OrganicFormulaActivity.class);
         RecyclerView list = organic.findViewById(R.id.recycler_view);
         assertEquals(22, list.getAdapter().getItemCount());
-        TextView alkane = item(list, 0).findViewById(R.id.formula_text);
-        assertEquals("C2H2n+2", alkane.getText().toString());
-        assertEquals(2, ((Spanned) alkane.getText()).getSpans(0, alkane.length(), SubscriptSpan.class).length);
+        TextView benzene = item(list, 6).findViewById(R.id.formula_description);
+        assertTrue(benzene.getText().toString().contains("formula C6H6."));
+        assertEquals(2, ((Spanned) benzene.getText()).getSpans(0, benzene.length(), SubscriptSpan.class).length);
     }
 
     @Test
