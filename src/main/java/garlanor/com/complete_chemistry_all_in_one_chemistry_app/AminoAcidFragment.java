@@ -19,7 +19,7 @@ public class AminoAcidFragment extends Fragment {
     private List<AminoAcid> buildAminoAcids() {
         List<AminoAcid> aminoAcids = new ArrayList<>();
         aminoAcids.add(new AminoAcid("2-Aminopropanoic acid", "Ala",
-                "89.09 g/mol", "C<sub>3</sub>H<sub>7</sub>NO<sub>3</sub>",
+                "89.09 g/mol", "C<sub>3</sub>H<sub>7</sub>NO<sub>2</sub>",
                 "258 <sup>o</sup>C (496 <sup>o</sup>F; 531 K) (sublimes)",
                 "167.2 g/L (25 <sup>o</sup>C)"));
         aminoAcids.add(new AminoAcid("2 Amino 5 guanidino pentanoic acid ", " Arg",
@@ -48,7 +48,7 @@ public class AminoAcidFragment extends Fragment {
                 "285 <sup>o</sup>C ", "4.19 g/L (25 <sup>o</sup>C) "));
         aminoAcids.add(new AminoAcid("2-amino-3-methylpentanoic acid ", "Ile ",
                 "131.17464 g/mol ", "C<sub>6</sub>H<sub>13</sub>NO<sub>2</sub> ",
-                "286-288 <sup>o</sup>C ", "2541.6 g/L (25 <sup>o</sup>C) "));
+                "286-288 <sup>o</sup>C ", "34.4 g/L (25 <sup>o</sup>C) "));
         aminoAcids.add(new AminoAcid("2 Amino 4 methyl pentanoic acid ", "Leu",
                 "131.17464 ", "C<sub>6</sub>H<sub>13</sub>NO<sub>2</sub>",
                 "293 <sup>o</sup>C", "22.4 g/L (20 <sup>o</sup>C) "));
@@ -59,21 +59,21 @@ public class AminoAcidFragment extends Fragment {
                 "149.20784 g/mol", "C<sub>5</sub>H<sub>11</sub>NO<sub>2</sub>S",
                 "284 <sup>o</sup>C ", "53.7 g/L (20 <sup>o</sup>C)"));
         aminoAcids.add(new AminoAcid("2 Amino 3 phenyl propanoic acid ", "Phe ",
-                "165.19184 g/mol ", "C<sub>5</sub>H<sub>9</sub>NO<sub>2</sub> ",
+                "165.19184 g/mol ", "C<sub>9</sub>H<sub>11</sub>NO<sub>2</sub> ",
                 "270-275 <sup>o</sup>C ", "27 g/L (20 <sup>o</sup>C)"));
         aminoAcids.add(new AminoAcid("Pyrrolidine 2 carboxylic acid ", "Pro",
                 "115.13194 g/mol ", "C<sub>5</sub>H<sub>9</sub>NO<sub>2</sub> ",
                 "228 <sup>o</sup>C ", "1.54 g/L (25 <sup>o</sup>C)"));
-        aminoAcids.add(new AminoAcid("2 Amino 3 hydroxy propanoic acid ", "UCU ",
+        aminoAcids.add(new AminoAcid("2 Amino 3 hydroxy propanoic acid ", "Ser ",
                 "105.09258", "C<sub>3</sub>H<sub>7</sub>NO<sub>3</sub> ",
                 "222 <sup>o</sup>C", "9.15 g/L (25 <sup>o</sup>C)"));
         aminoAcids.add(new AminoAcid("2 Amino 3 hydroxy butanoic acid", "Thr ",
                 "119.12034 ", "C<sub>4</sub>H<sub>9</sub>NO<sub>3</sub> ",
                 "256 <sup>o</sup>C", "90 g/L (20 <sup>o</sup>C)"));
-        aminoAcids.add(new AminoAcid("2 Amino 3 propanoic acid ", "Trp ",
+        aminoAcids.add(new AminoAcid("2 Amino 3 (1H-indol-3-yl) propanoic acid ", "Trp ",
                 "204.22844 ", "C<sub>11</sub>H<sub>12</sub>N<sub>2</sub>O<sub>2</sub> ",
                 "280-285 <sup>o</sup>C ", "11,4 g/L (20 <sup>o</sup>C)"));
-        aminoAcids.add(new AminoAcid("2 Amino 3 propanoic acid ", "Tyr ",
+        aminoAcids.add(new AminoAcid("2 Amino 3 (4-hydroxyphenyl) propanoic acid ", "Tyr ",
                 "181.19124", "C<sub>9</sub>H<sub>11</sub>NO<sub>3</sub> ",
                 "290 <sup>o</sup>C ", "0.45 g/L (25 <sup>o</sup>C) "));
         aminoAcids.add(new AminoAcid("2 Amino 3 methyl butanoic acid ", "Val ",

@@ -53,13 +53,13 @@ public class QuizChemistryQuestionActvity extends AppCompatActivity implements V
     private List<Question2> createQuestions(){
         List<Question2> questions = new ArrayList<Question2>();
 
-        questions.add(new Question2(1, "If the solubility or sodium tetraoxosulphate (IV) at 300c is 18g per 100g. How much is this gram per kilogram?", R.drawable.blank,"18g per 100g", "180g per 100g","180g per 1000g","l80g per mg","l80g per mg"));
+        questions.add(new Question2(1, "If the solubility or sodium tetraoxosulphate (IV) at 300c is 18g per 100g. How much is this gram per kilogram?", R.drawable.blank,"18g per 100g", "180g per 100g","180g per 1000g","l80g per mg","180g per 1000g"));
         questions.add(new Question2(2, "The following are example of colloid except?", R.drawable.blank, "Milk", "Starch in water", "Aerosol", "Ammonium chloride", "Ammonium chloride"));
-        questions.add(new Question2(3, "The pH of the solution M, H,O, and P are 4,6,8 and 10 respectively. Therefore", R.drawable.blank, "non of the solution is acidic", "the H of the 0 made neutral by adding water", "the most acidic solution is P", "M is the most acidic solution", "non of the solution is acidic"));
+        questions.add(new Question2(3, "The pH of the solution M, H,O, and P are 4,6,8 and 10 respectively. Therefore", R.drawable.blank, "non of the solution is acidic", "the H of the 0 made neutral by adding water", "the most acidic solution is P", "M is the most acidic solution", "M is the most acidic solution"));
         questions.add(new Question2(4, "Sodium chloride may be obtain from brine by", R.drawable.blank, "detection", "distillation", "evaporation", "sublimation", "evaporation"));
         questions.add(new Question2(5, "Crystallization is a separation method used", R.drawable.blank, "where purity of the product is important", "Where beauty of the product is important", "where the product is a solid", "Where the product cannot be destroy by heat", "where purity of the product is important"));
-        questions.add(new Question2(6, "Which of the following is a chemical compound?", R.drawable.blank,"Soap","Milk","Urine","Gold","Milk"));
-        questions.add(new Question2(7, "Oil spillage in pond and creek can be cleared by", R.drawable.blank, "Burning of the oil layer", "spraying with detergent", "spraying with common salt", "spraying with oil", "spraying with common salt"));
+        questions.add(new Question2(6, "Which of the following is a chemical compound?", R.drawable.blank,"Soap","Milk","Urine","Gold","Soap"));
+        questions.add(new Question2(7, "Oil spillage in pond and creek can be cleared by", R.drawable.blank, "Burning of the oil layer", "spraying with detergent", "spraying with common salt", "spraying with oil", "spraying with detergent"));
         questions.add(new Question2(8, "Zinc Oxide is a", R.drawable.blank, "Basic Oxide", "Acidic Oxide", "Amphoteric Oxide", "Neutral Oxide", "Amphoteric Oxide"));
         questions.add(new Question2(9, "The periodic classification of elements is an arrangement of the elements in order of their", R.drawable.blank, "Atomic Weights", "Isotopic Weights", "Molecular Weights", "Atomic Numbers", "Atomic Numbers"));
         questions.add(new Question2(10, "The oxidation state of chlorine in potassium chlorate is", R.drawable.blank,"+1","+2","+3","+5","+5"));
@@ -97,6 +97,7 @@ public class QuizChemistryQuestionActvity extends AppCompatActivity implements V
             intent.putParcelableArrayListExtra("FailedResult", wrongAnswers);
 
             startActivity(intent);
+            finish();
 
         } else {
             currentQuestion = questions.get(questionIndex);
@@ -151,15 +152,15 @@ public class QuizChemistryQuestionActvity extends AppCompatActivity implements V
 
 
         // Resumes at the saved position when the activity is recreated, and otherwise starts at
-        // the first question. The score and the wrong-answer list are not saved, so they start
-        // empty again.
+        // the first question; a saved position past the last question starts again too. The score
+        // and the wrong-answer list are not saved, so they start empty again.
         if (savedInstanceState != null){
             questionIndex = savedInstanceState.getInt("QuestionIndex");
         } else {
             questionIndex = 0;
         }
 
-        if (questionIndex < 0) questionIndex = 0;
+        if (questionIndex < 0 || questionIndex >= questionCount) questionIndex = 0;
         currentQuestion = questions.get(questionIndex);
         questionNumberView.setText("Question " + (questionIndex + 1) + " of " + questionCount);
         questionText.setText(currentQuestion.getQuestion());

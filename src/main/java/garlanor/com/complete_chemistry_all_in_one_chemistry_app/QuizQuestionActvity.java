@@ -121,6 +121,7 @@ return questions;
             intent.putParcelableArrayListExtra("FailedResult", failedAnswers);
 
             startActivity(intent);
+            finish();
         }
 
         else {
@@ -175,12 +176,12 @@ return questions;
         questionCount = questions.size();
 
         // getInt returns 0 when the key is absent. The index must lie in 0..questionCount-1, or
-        // questions.get throws.
+        // questions.get throws, so a finished quiz starts again.
         if (savedInstanceState != null)
             questionIndex = savedInstanceState.getInt("QuestionIndex");
         else
             questionIndex = 0;
-        if (questionIndex < 0)
+        if (questionIndex < 0 || questionIndex >= questionCount)
             questionIndex = 0;
         currentQuestion = questions.get(questionIndex);
 

@@ -102,9 +102,9 @@ public class SolventActivity extends AppCompatActivity {
 		solvents.add(new Solvent("Chlorobenzene", R.drawable.sol10, "Chloro-benzene ", " -45.3 ", " 131.7 ", " 1.1058 ", " C<sub>6</sub>H<sub>5</sub>Cl ", " 112.56 "));
 		solvents.add(new Solvent("Chloroform", R.drawable.sol11, "Chloro-form ", " -63.4 ", " 61.2 ", " 1.4788 ", " CHCl<sub>3</sub> ", " 119.38 "));
 		solvents.add(new Solvent("Cyclohexane", R.drawable.sol12, "Cyclo-hexane ", " 6.6 ", " 80.7 ", " 0.7739 ", " C<sub>6</sub>H<sub>12</sub> ", " 84.16  "));
-		solvents.add(new Solvent("1,2-dichloroethane", R.drawable.sol13, " 1,2-Dichloroethane ", " -35.7 ", " 83.5  ", " 1.245 ", " C<sub>2</sub>H<sub>4</sub>C<sub>12</sub>  ", " 98.96 "));
+		solvents.add(new Solvent("1,2-dichloroethane", R.drawable.sol13, " 1,2-Dichloroethane ", " -35.7 ", " 83.5  ", " 1.245 ", " C<sub>2</sub>H<sub>4</sub>Cl<sub>2</sub>  ", " 98.96 "));
 		solvents.add(new Solvent("Diethylene glycol", R.drawable.sol14, " Diethylene glycol ", " -10 ", " 246  ", " 1.1197 ", " C<sub>4</sub>H<sub>10</sub>O<sub>3</sub> ", " 106.12 "));
-		solvents.add(new Solvent("Diethyl ether", R.drawable.sol15, " Diethyl ether ", " -116.2 ", " 34.5 ", " 0.713 ", " C<sub>4</sub>H<sub>4</sub>O ", " 74.12 "));
+		solvents.add(new Solvent("Diethyl ether", R.drawable.sol15, " Diethyl ether ", " -116.2 ", " 34.5 ", " 0.713 ", " C<sub>4</sub>H<sub>10</sub>O ", " 74.12 "));
 		solvents.add(new Solvent("Diglyme", R.drawable.sol16, " Diglyme ", " -68 ", " 162 ", " 0.943 ", " C<sub>6</sub>H<sub>14</sub>O<sub>3</sub> ", " 134.17 "));
 		solvents.add(new Solvent("1,2-dimethoxy-ethane", R.drawable.sol17, " 1,2-dimethoxy-ethane ", " -69.2 ", " 84.5 ", " 0.8637 ", " C<sub>4</sub>H<sub>10</sub>O<sub>2</sub> ", " 90.12 "));
 		solvents.add(new Solvent("Dimethyl-formamide", R.drawable.sol18, " Dimethyl-formamide ", " -60.48 ", " 153 ", " 0.9445 ", "C<sub>3</sub>H<sub>7</sub>NO ", " 73.09 "));
@@ -118,11 +118,11 @@ public class SolventActivity extends AppCompatActivity {
 		solvents.add(new Solvent("Methanol", R.drawable.sol26, "Methanol ", " -98 ", " 64.6 ", " 0.791 ", " CH<sub>4</sub>O ", " 32.04 "));
 		solvents.add(new Solvent("Methyl t-butyl ether", R.drawable.sol27, " Methyl-t-butylether) ", " -109 ", " 55.2 ", " 0.741 ", " C<sub>5</sub>H<sub>12</sub>O ", " 88.15 "));
 		solvents.add(new Solvent("Methylene chloride", R.drawable.sol28, " methylene chloride ", " -96.7 ", " 39.8 ", " 1.326 ", " CH<sub>2</sub>Cl<sub>2</sub> ", " 84.93 "));
-		solvents.add(new Solvent("N-methyl-2-pyrrolidinone", R.drawable.sol29, " N-methyl-2-pyrrolidinone (NMP) ", " -24 ", " 202 ", " 1.033 ", "CH<sub>5</sub>H<sub>9</sub>NO ", " 99.13 "));
+		solvents.add(new Solvent("N-methyl-2-pyrrolidinone", R.drawable.sol29, " N-methyl-2-pyrrolidinone (NMP) ", " -24 ", " 202 ", " 1.033 ", "C<sub>5</sub>H<sub>9</sub>NO ", " 99.13 "));
 		solvents.add(new Solvent("Nitromethane", R.drawable.sol30, " Nitromethane ", " -29 ", " 101.2 ", " 1.382 ", " CH<sub>3</sub>NO<sub>2</sub> ", " 61.04 "));
 		solvents.add(new Solvent("Pentane", R.drawable.sol31, " Pentane ", " -129.7 ", " 36.1 ", " 0.626 ", " C<sub>5</sub>H<sub>12</sub> ", " 72.15 "));
-		solvents.add(new Solvent("1-propanol", R.drawable.sol32, " 1-propanol ", " -126 ", " 97 ", " 0.803 ", " C<sub>3</sub>H<sub>8</sub>O ", " 88.15 "));
-		solvents.add(new Solvent("2-propanol", R.drawable.sol33, " 2-propanol ", " -88.5 ", " 82.4 ", " 0.785 ", " C<sub>3</sub>H<sub>8</sub>O ", " 88.15 "));
+		solvents.add(new Solvent("1-propanol", R.drawable.sol32, " 1-propanol ", " -126 ", " 97 ", " 0.803 ", " C<sub>3</sub>H<sub>8</sub>O ", " 60.10 "));
+		solvents.add(new Solvent("2-propanol", R.drawable.sol33, " 2-propanol ", " -88.5 ", " 82.4 ", " 0.785 ", " C<sub>3</sub>H<sub>8</sub>O ", " 60.10 "));
 		solvents.add(new Solvent("Pyridine", R.drawable.sol34, " Pyridine ", " -41.6 ", " 115.2 ", " 0.982 ", " C<sub>5</sub>H<sub>5</sub>N ", " 79.10 "));
 		solvents.add(new Solvent("Tetrahydrofuran", R.drawable.sol35, " Tetrahydrofuran (THF) ", " -108.4 ", " 65 ", " 0.8833 ", " C<sub>4</sub>H<sub>8</sub>O ", " 72.106 "));
 		solvents.add(new Solvent("Toluene", R.drawable.sol36, " Toluene ", " -93 ", " 110.6 ", " 0.867 ", " C7H8 ", " 92.14 "));

@@ -21,6 +21,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.Locale;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 /**
  * Dilution calculator: from a stock concentration, a target concentration and a target volume, it
  * computes the stock volume needed, in litres.
@@ -199,13 +201,12 @@ public class StockSolutionActivity extends AppCompatActivity {
                 String  stockSol=stockConcBox.getText().toString();
                 String finalSol=finalConcBox.getText().toString();
                 String solVolume=volumesBox.getText().toString();
-                // Only emptiness is checked. Text that is not a number, such as ".", makes
-                // parseDouble throw NumberFormatException.
-                if(stockSol.equals("")){
+                // Each field must be a number; empty text or text such as "." asks for that field.
+                if(stockSol.equals("") || !NumberUtils.isParsable(stockSol)){
                     Toast.makeText(StockSolutionActivity.this, "Please enter a concentration value",Toast.LENGTH_SHORT).show();
-                } else if(solVolume.equals("")){
+                } else if(solVolume.equals("") || !NumberUtils.isParsable(solVolume)){
                     Toast.makeText(StockSolutionActivity.this, "Please enter a volume value",Toast.LENGTH_SHORT).show();
-                } else if(finalSol.equals("")){
+                } else if(finalSol.equals("") || !NumberUtils.isParsable(finalSol)){
                     Toast.makeText(StockSolutionActivity.this, "Please enter a Molecular Weight value",Toast.LENGTH_SHORT).show();
                 } else{
                     double stockConc= Double.parseDouble(stockSol);

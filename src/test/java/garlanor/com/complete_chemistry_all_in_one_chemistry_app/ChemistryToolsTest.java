@@ -110,13 +110,20 @@ public class ChemistryToolsTest {
     }
 
     @Test
-    public void stockSolutionAsksForEachEmptyField() {
+    public void stockSolutionAsksForEachEmptyOrNonNumericField() {
         StockSolutionActivity stock = openTool(2, StockSolutionActivity.class);
         click(stock, R.id.calbutton);
         assertEquals("Please enter a concentration value", ShadowToast.getTextOfLatestToast());
         type(stock, R.id.stockconcbox, "1");
         click(stock, R.id.calbutton);
         assertEquals("Please enter a volume value", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(stock, R.id.calresult));
+
+        type(stock, R.id.stockconcbox, ".");
+        type(stock, R.id.volumes, "500");
+        type(stock, R.id.finalconcbox, "1");
+        click(stock, R.id.calbutton);
+        assertEquals("Please enter a concentration value", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(stock, R.id.calresult));
     }
 }

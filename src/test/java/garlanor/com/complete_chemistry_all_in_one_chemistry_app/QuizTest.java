@@ -2,8 +2,10 @@ package garlanor.com.complete_chemistry_all_in_one_chemistry_app;
 
 import static garlanor.com.complete_chemistry_all_in_one_chemistry_app.AppScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -51,6 +54,7 @@ public class QuizTest {
                 }
             }
         }
+        assertTrue("the quiz stays open after its last answer", quiz.isFinishing());
         return openStarted(quiz, QuizResultActivity.class);
     }
 
@@ -59,11 +63,32 @@ public class QuizTest {
     }
 
     @Test
-    public void inorganicQuizAllRightScoresFullMarks() throws Exception {
-        QuizResultActivity result = answerAll(startQuiz(R.id.inorganic_button, QuizChemistryQuestionActvity.class),
-                Arrays.<Integer>asList());
+    public void inorganicQuizAllRightScoresFullMarks() {
+        Activity quiz = startQuiz(R.id.inorganic_button, QuizChemistryQuestionActvity.class);
+        List<String> rightAnswers = Arrays.asList("180g per 1000g", "Ammonium chloride", "M is the most acidic solution",
+                "evaporation", "where purity of the product is important", "Soap", "spraying with detergent",
+                "Amphoteric Oxide", "Atomic Numbers", "+5");
+        for (String answer : rightAnswers) {
+            for (int option : OPTIONS) {
+                if (text(quiz, option).equals(answer)) {
+                    click(quiz, option);
+                    break;
+                }
+            }
+        }
+        QuizResultActivity result = openStarted(quiz, QuizResultActivity.class);
         assertEquals("100%", text(result, R.id.correct));
         assertEquals("0%", text(result, R.id.wrong));
+    }
+
+    @Test
+    public void quizRecreatedAfterItsLastAnswerStartsAgain() {
+        for (Class<? extends Activity> quiz : Arrays.asList(QuizChemistryQuestionActvity.class, QuizQuestionActvity.class)) {
+            Bundle saved = new Bundle();
+            saved.putInt("QuestionIndex", 10);
+            Activity restored = Robolectric.buildActivity(quiz).create(saved).get();
+            assertEquals("Question 1 of 10", text(restored, R.id.question_number));
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.SubscriptSpan;
 import android.view.View;
@@ -49,6 +50,15 @@ public class ReferenceSectionsTest {
 
         item(grid, 41).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        String[][] formulaAndWeight = {{"12", "C2H4Cl2", "98.96"}, {"14", "C4H10O", "74.12"},
+                {"28", "C5H9NO", "99.13"}, {"31", "C3H8O", "60.10"}, {"32", "C3H8O", "60.10"}};
+        for (String[] expected : formulaAndWeight) {
+            SolventActivity solvent = open(SolventActivity.class,
+                    new Intent().putExtra("SOLVENT", Integer.parseInt(expected[0])));
+            assertEquals(expected[1], ((TextView) solvent.findViewById(R.id.solvent_formula)).getText().toString());
+            assertEquals(expected[2], ((TextView) solvent.findViewById(R.id.solvent_weight)).getText().toString());
+        }
     }
 
     @Test
@@ -81,5 +91,21 @@ public class ReferenceSectionsTest {
         String summary = shadowOf((WebView) asparagine.findViewById(R.id.amino_acid_summary))
                 .getLastLoadDataWithBaseURL().data;
         assertTrue(summary.contains("<h3>Asparagine</h3>"));
+
+        String[][] properties = {{"0", "Ala", "C3H7NO2", "167.2 g/L (25 oC)"}, {"9", "Ile", "C6H13NO2", "34.4 g/L (25 oC)"},
+                {"13", "Phe", "C9H11NO2", "27 g/L (20 oC)"}, {"15", "Ser", "C3H7NO3", "9.15 g/L (25 oC)"}};
+        for (String[] expected : properties) {
+            AminoAcidActivity aminoAcid = open(AminoAcidActivity.class,
+                    new Intent().putExtra("mKey", Integer.parseInt(expected[0])));
+            assertEquals(expected[1], ((TextView) aminoAcid.findViewById(R.id.symbol)).getText().toString().trim());
+            assertEquals(expected[2], ((TextView) aminoAcid.findViewById(R.id.molecular_formula)).getText().toString().trim());
+            assertEquals(expected[3], ((TextView) aminoAcid.findViewById(R.id.solubility)).getText().toString().trim());
+        }
+        String tryptophan = ((TextView) open(AminoAcidActivity.class, new Intent().putExtra("mKey", 17))
+                .findViewById(R.id.iupac)).getText().toString();
+        String tyrosine = ((TextView) open(AminoAcidActivity.class, new Intent().putExtra("mKey", 18))
+                .findViewById(R.id.iupac)).getText().toString();
+        assertTrue(tryptophan, tryptophan.contains("indol"));
+        assertTrue(tyrosine, tyrosine.contains("hydroxyphenyl"));
     }
 }

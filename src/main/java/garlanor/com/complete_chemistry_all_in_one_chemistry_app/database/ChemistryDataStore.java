@@ -82,8 +82,9 @@ public class ChemistryDataStore extends BaseDatabase {
         String query = "select * from elements where upper(trim(symbol)) = ? limit 1";
         // A null symbol is sent as the literal text "null".
         Cursor c = this.getDatabase().rawQuery(query, new String[]{String.valueOf(symbol)});
+        String details = "";
         if (c.moveToFirst()) {
-            return "Atomic Number: " + c.getString(c.getColumnIndexOrThrow("number")) +
+            details = "Atomic Number: " + c.getString(c.getColumnIndexOrThrow("number")) +
                     "<br /><br />Atomic Mass: " + c.getString(c.getColumnIndexOrThrow("mass")) +
                     "<br /><br />Name: " + c.getString(c.getColumnIndexOrThrow("name")) +
                     "<br /><br />Symbol: " + c.getString(c.getColumnIndexOrThrow("symbol")) +
@@ -91,6 +92,7 @@ public class ChemistryDataStore extends BaseDatabase {
                     "<sup>o</sup>C <br /><br />Melting Point: " + c.getString(c.getColumnIndexOrThrow("melting")) +
                     "<sup>o</sup>C <br /><br />Group: " + c.getString(c.getColumnIndexOrThrow("groups"));
         }
-        return "";
+        c.close();
+        return details;
     }
 }
