@@ -56,7 +56,7 @@ public class AminoAcidSummaryFragment extends Fragment {
 
         webView.setBackgroundColor(Color.TRANSPARENT);
         // setLayerType exists from API 11 on, hence the guard.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         }
 

@@ -1,5 +1,6 @@
 package garlanor.com.complete_chemistry_all_in_one_chemistry_app;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -65,7 +66,7 @@ public class ArticleActivity extends AppCompatActivity {
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         WebView webView = (WebView) findViewById(R.id.article);
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         try {
             webView.loadDataWithBaseURL(null, loadPage(), "text/html", "utf-8", null);

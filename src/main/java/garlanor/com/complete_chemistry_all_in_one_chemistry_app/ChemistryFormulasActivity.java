@@ -1,6 +1,7 @@
 package garlanor.com.complete_chemistry_all_in_one_chemistry_app;
 
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -113,7 +114,7 @@ public class ChemistryFormulasActivity extends AppCompatActivity {
         formulaWebView = (WebView) findViewById(R.id.chemistry_formula);
 
         // Fully transparent, so the layout background shows through the page.
-        formulaWebView.setBackgroundColor(0x00000000);
+        formulaWebView.setBackgroundColor(Color.TRANSPARENT);
 
         // setLayerType only exists from API 11 (HONEYCOMB) onward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {

@@ -1,6 +1,7 @@
 package garlanor.com.complete_chemistry_all_in_one_chemistry_app;
 
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ public class ChemistryLawsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         WebView webView = (WebView) inflater.inflate(R.layout.fragment_laws, container, false);
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         try {
             InputStream is = getActivity().getAssets().open("chemistrylaws.html", AssetManager.ACCESS_BUFFER);

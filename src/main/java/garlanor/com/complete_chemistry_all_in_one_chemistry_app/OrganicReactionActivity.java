@@ -1,6 +1,7 @@
 package garlanor.com.complete_chemistry_all_in_one_chemistry_app;
 
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -115,7 +116,7 @@ public class OrganicReactionActivity extends AppCompatActivity {
 
         webView = (WebView) findViewById(R.id.organic_reaction);
         // A fully transparent background lets the layout's background show behind the page.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Switches the WebView to software rendering. The guard keeps the call to API levels
             // where setLayerType exists.

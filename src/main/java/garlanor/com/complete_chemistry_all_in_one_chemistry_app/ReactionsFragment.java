@@ -2,6 +2,7 @@ package garlanor.com.complete_chemistry_all_in_one_chemistry_app;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,9 +60,9 @@ public class ReactionsFragment extends Fragment {
 
         /* Start loading Reactions */
         webView = view.findViewById(R.id.reactions);
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

@@ -1,9 +1,11 @@
 package garlanor.com.complete_chemistry_all_in_one_chemistry_app;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -53,11 +55,11 @@ public class WebActivity extends AppCompatActivity {
         Bundle bundle = getIntent().getExtras();
         String searchWord = bundle.getString("SEARCH_WORD");
         webView = (WebView) findViewById(R.id.wikipedia);
-        // Colour 0 is fully transparent, so the layout background shows through the page.
-        webView.setBackgroundColor(0);
-        // setLayerType needs API level 11, hence the check. Type 1 is the software layer.
-        if(Build.VERSION.SDK_INT >= 11){
-            webView.setLayerType(1, null);
+        // Fully transparent, so the layout background shows through the page.
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        // setLayerType needs API level 11, hence the check.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
+            webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setJavaScriptEnabled(true);
