@@ -65,7 +65,7 @@ public class ChemistryAntonymActivity extends AppCompatActivity {
             score++;
         }
         else {
-            wrongAnswers.add(new TextPair(answer.toString(), wordPairs.get(index).getSecond()));
+            wrongAnswers.add(new TextPair(answer, wordPairs.get(index).getSecond()));
         }
     }
 
@@ -286,8 +286,6 @@ public class ChemistryAntonymActivity extends AppCompatActivity {
                         }
 
                         else {
-
-                            new ArrayList<TextPair>();
 
                             // Each field is graded against the pair at the same index that its
                             // teaser text came from.

@@ -74,7 +74,7 @@ public class PluralFormActivity extends AppCompatActivity {
 			correctCount ++;
 
 		} else {
-			wrongAnswers.add(new TextPair(input.toString(), questions.get(index).getSecond()));
+			wrongAnswers.add(new TextPair(input, questions.get(index).getSecond()));
 		}
 	}
 
@@ -84,7 +84,7 @@ public class PluralFormActivity extends AppCompatActivity {
 	 * and reset read indexes 0 to 9 without a size check.
 	 */
 	private List<TextPair> buildQuestionList(){
-		List<TextPair> questions = new ArrayList<TextPair>();;
+		List<TextPair> questions = new ArrayList<TextPair>();
 
 		questions.add(new TextPair("Acid", "Acids"));
 		questions.add(new TextPair("anion", "anions"));
@@ -263,7 +263,6 @@ public class PluralFormActivity extends AppCompatActivity {
 				if (!one.equals("") && !two.equals("") && !three.equals("") && !four.equals("") && !five.equals("") && !six.equals("")
 						&& !seven.equals("") && !eight.equals("") && !nine.equals("") && !ten.equals("") ){
 
-					new ArrayList<TextPair>();
 					checkAnswer(one, 0);
 					checkAnswer(two, 1);
 					checkAnswer(three, 2);

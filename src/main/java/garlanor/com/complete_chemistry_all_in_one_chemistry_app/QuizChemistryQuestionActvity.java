@@ -137,7 +137,6 @@ public class QuizChemistryQuestionActvity extends AppCompatActivity implements V
         mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         wrongAnswers = new ArrayList<FailedAnswer>();
-        wrongAnswers.clear();
 
         questionNumberView = (TextView) findViewById(R.id.question_number);
         questionText = (TextView)findViewById(R.id.match_question);

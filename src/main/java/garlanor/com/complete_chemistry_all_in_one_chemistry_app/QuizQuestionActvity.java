@@ -35,7 +35,7 @@ public class QuizQuestionActvity extends AppCompatActivity
     private Question currentQuestion;
 
     private TextView questionNumberText;
-    private android.widget.ImageView questionImage;
+    private ImageView questionImage;
     private Button optionOneButton;
     private Button optionTwoButton;
     private Button optionThreeButton;
@@ -163,10 +163,9 @@ return questions;
         mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         failedAnswers = new ArrayList<FailedAnswer>();
-        failedAnswers.clear();
 
         questionNumberText = (TextView) findViewById(R.id.question_number);
-        questionImage = (android.widget.ImageView) findViewById(R.id.image_question);
+        questionImage = (ImageView) findViewById(R.id.image_question);
         optionOneButton = (Button) findViewById(R.id.question_one);
         optionTwoButton = (Button) findViewById(R.id.question_two);
         optionThreeButton = (Button) findViewById(R.id.question_three);

@@ -56,7 +56,7 @@ public class SolventActivity extends AppCompatActivity {
 
 		Solvent solvent = solvents.get(position);
 		TextView name = (TextView) findViewById(R.id.solvent_name);
-		android.widget.ImageView image = (android.widget.ImageView) findViewById(R.id.solvent_image);
+		ImageView image = (ImageView) findViewById(R.id.solvent_image);
 		TextView solventClass = (TextView) findViewById(R.id.solvent_class);
 		TextView mp = (TextView) findViewById(R.id.solvent_melting_point);
 		TextView bp = (TextView) findViewById(R.id.solvent_boiling_point);

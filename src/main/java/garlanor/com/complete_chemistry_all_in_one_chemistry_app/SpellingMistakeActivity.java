@@ -58,7 +58,7 @@ public class SpellingMistakeActivity extends AppCompatActivity{
         }else{
             // The typed text is stored as entered, without trimming or case change, so the result
             // screen shows exactly what the user wrote.
-            mistakes.add(new TextPair(input.toString(), questions.get(number).getSecond()));
+            mistakes.add(new TextPair(input, questions.get(number).getSecond()));
         }
 
 
@@ -115,10 +115,7 @@ public class SpellingMistakeActivity extends AppCompatActivity{
      * Returns the number of wrong answers, or 0 for an empty list.
      */
     private int countMistakes(List<TextPair> mistakes){
-        int numberOfMistakes= 0;
-
-        numberOfMistakes=mistakes.size();
-        return numberOfMistakes;
+        return mistakes.size();
 
     }
 
@@ -199,26 +196,16 @@ public class SpellingMistakeActivity extends AppCompatActivity{
                 questions.clear();
                 lastInput="";
                 pickQuestions();
-                TextView teaserOnes=teaserOne;
-                TextView teaserTwos=teaserTwo;
-                TextView teaserThrees=teaserThree;
-                TextView teaserFours=teaserFour;
-                TextView teaserFives=teaserFive;
-                TextView teaserSixs=teaserSix;
-                TextView teaserSevens=teaserSeven;
-                TextView teaserEights=teaserEight;
-                TextView teaserNines=teaserNine;
-                TextView teaserTens=teaserTen;
-                teaserOnes.setText(questions.get(0).getFirst().toUpperCase());
-                teaserTwos.setText(questions.get(1).getFirst().toUpperCase());
-                teaserThrees.setText(questions.get(2).getFirst().toUpperCase());
-                teaserFours.setText(questions.get(3).getFirst().toUpperCase());
-                teaserFives.setText(questions.get(4).getFirst().toUpperCase());
-                teaserSixs.setText(questions.get(5).getFirst().toUpperCase());
-                teaserSevens.setText(questions.get(6).getFirst().toUpperCase());
-                teaserEights.setText(questions.get(7).getFirst().toUpperCase());
-                teaserNines.setText(questions.get(8).getFirst().toUpperCase());
-                teaserTens.setText(questions.get(9).getFirst().toUpperCase());
+                teaserOne.setText(questions.get(0).getFirst().toUpperCase());
+                teaserTwo.setText(questions.get(1).getFirst().toUpperCase());
+                teaserThree.setText(questions.get(2).getFirst().toUpperCase());
+                teaserFour.setText(questions.get(3).getFirst().toUpperCase());
+                teaserFive.setText(questions.get(4).getFirst().toUpperCase());
+                teaserSix.setText(questions.get(5).getFirst().toUpperCase());
+                teaserSeven.setText(questions.get(6).getFirst().toUpperCase());
+                teaserEight.setText(questions.get(7).getFirst().toUpperCase());
+                teaserNine.setText(questions.get(8).getFirst().toUpperCase());
+                teaserTen.setText(questions.get(9).getFirst().toUpperCase());
                 answerOne.setText("");
                 answerTwo.setText("");
                 answerThree.setText("");
@@ -255,8 +242,6 @@ public class SpellingMistakeActivity extends AppCompatActivity{
                         ||input_ten.equals("")){
                     Toast.makeText(SpellingMistakeActivity.this, "You must answer all the questions before you submit your answer", Toast.LENGTH_LONG).show();
                 }else{
-                    List<TextPair> answers = new ArrayList<>();
-
                     // Each index must match the field's teaser position, or answers are graded
                     // against the wrong word.
                     checkAnswer(input_one,0);
@@ -269,28 +254,18 @@ public class SpellingMistakeActivity extends AppCompatActivity{
                     checkAnswer(input_eight,7);
                     checkAnswer(input_nine,8);
                     checkAnswer(input_ten,9);
-                    EditText editTextone = answerOne;
-                    EditText editTexttwo = answerTwo;
-                    EditText editTextthree = answerThree;
-                    EditText editTextfour = answerFour;
-                    EditText editTextfive = answerFive;
-                    EditText editTextsix = answerSix;
-                    EditText   editTextseven= answerSeven;
-                    EditText  editTexteight= answerEight;
-                    EditText  editTextnine= answerNine;
-                    EditText  editTextten= answerTen;
                     // Fields are cleared after grading, but questions stays unchanged. Coming back
                     // from the result screen shows the same words with empty fields.
-                    editTextone.setText("");
-                    editTexttwo.setText("");
-                    editTextthree.setText("");
-                    editTextfour.setText("");
-                    editTextfive.setText("");
-                    editTextsix.setText("");
-                    editTextseven.setText("");
-                    editTexteight.setText("");
-                    editTextnine.setText("");
-                    editTextten.setText("");
+                    answerOne.setText("");
+                    answerTwo.setText("");
+                    answerThree.setText("");
+                    answerFour.setText("");
+                    answerFive.setText("");
+                    answerSix.setText("");
+                    answerSeven.setText("");
+                    answerEight.setText("");
+                    answerNine.setText("");
+                    answerTen.setText("");
                     Intent checkAnswers=new Intent(SpellingMistakeActivity.this,BrainResultActivity.class);
                     String resultText=buildResultText(mistakes);
                     // This local shadows the score field and holds the number of mistakes, not

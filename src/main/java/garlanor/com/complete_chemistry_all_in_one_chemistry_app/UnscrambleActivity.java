@@ -47,7 +47,7 @@ public class UnscrambleActivity extends AppCompatActivity {
         }else{
             // Records the typed text first and the expected word second. buildResultHtml reads the
             // pair in that order.
-            wrongAnswers.add(new TextPair(answer.toString(), questions.get(position).getSecond()));
+            wrongAnswers.add(new TextPair(answer, questions.get(position).getSecond()));
 
         }
 
@@ -155,17 +155,16 @@ public class UnscrambleActivity extends AppCompatActivity {
 
         // questions starts empty here, so this call fills it with exactly ten pairs.
         pickQuestions();
-        List<TextPair> textPairs = questions;
-        teaserOne.setText(textPairs.get(0).getFirst().toUpperCase());
-        teaserTwo.setText(textPairs.get(1).getFirst().toUpperCase());
-        teaserThree.setText(textPairs.get(2).getFirst().toUpperCase());
-        teaserFour.setText(textPairs.get(3).getFirst().toUpperCase());
-        teaserFive.setText(textPairs.get(4).getFirst().toUpperCase());
-        teaserSix.setText(textPairs.get(5).getFirst().toUpperCase());
-        teaserSeven.setText(textPairs.get(6).getFirst().toUpperCase());
-        teaserEight.setText(textPairs.get(7).getFirst().toUpperCase());
-        teaserNine.setText(textPairs.get(8).getFirst().toUpperCase());
-        teaserTen.setText(textPairs.get(9).getFirst().toUpperCase());
+        teaserOne.setText(questions.get(0).getFirst().toUpperCase());
+        teaserTwo.setText(questions.get(1).getFirst().toUpperCase());
+        teaserThree.setText(questions.get(2).getFirst().toUpperCase());
+        teaserFour.setText(questions.get(3).getFirst().toUpperCase());
+        teaserFive.setText(questions.get(4).getFirst().toUpperCase());
+        teaserSix.setText(questions.get(5).getFirst().toUpperCase());
+        teaserSeven.setText(questions.get(6).getFirst().toUpperCase());
+        teaserEight.setText(questions.get(7).getFirst().toUpperCase());
+        teaserNine.setText(questions.get(8).getFirst().toUpperCase());
+        teaserTen.setText(questions.get(9).getFirst().toUpperCase());
 
         answerOne = (EditText) findViewById(R.id.teaser_one_answer);
         answerTwo = (EditText) findViewById(R.id.teaser_two_answer);
@@ -190,17 +189,16 @@ public class UnscrambleActivity extends AppCompatActivity {
                 questions.clear();
                 currentAnswer = "";
                 pickQuestions();
-                List<TextPair> textPairs = questions;
-                teaserOne.setText(textPairs.get(0).getFirst().toUpperCase());
-                teaserTwo.setText(textPairs.get(1).getFirst().toUpperCase());
-                teaserThree.setText(textPairs.get(2).getFirst().toUpperCase());
-                teaserFour.setText(textPairs.get(3).getFirst().toUpperCase());
-                teaserFive.setText(textPairs.get(4).getFirst().toUpperCase());
-                teaserSix.setText(textPairs.get(5).getFirst().toUpperCase());
-                teaserSeven.setText(textPairs.get(6).getFirst().toUpperCase());
-                teaserEight.setText(textPairs.get(7).getFirst().toUpperCase());
-                teaserNine.setText(textPairs.get(8).getFirst().toUpperCase());
-                teaserTen.setText(textPairs.get(9).getFirst().toUpperCase());
+                teaserOne.setText(questions.get(0).getFirst().toUpperCase());
+                teaserTwo.setText(questions.get(1).getFirst().toUpperCase());
+                teaserThree.setText(questions.get(2).getFirst().toUpperCase());
+                teaserFour.setText(questions.get(3).getFirst().toUpperCase());
+                teaserFive.setText(questions.get(4).getFirst().toUpperCase());
+                teaserSix.setText(questions.get(5).getFirst().toUpperCase());
+                teaserSeven.setText(questions.get(6).getFirst().toUpperCase());
+                teaserEight.setText(questions.get(7).getFirst().toUpperCase());
+                teaserNine.setText(questions.get(8).getFirst().toUpperCase());
+                teaserTen.setText(questions.get(9).getFirst().toUpperCase());
 
                 answerOne.setText("");
                 answerTwo.setText("");
@@ -242,7 +240,6 @@ public class UnscrambleActivity extends AppCompatActivity {
                     Toast.makeText(UnscrambleActivity.this, "You must answer all " +
                             "the questions before you submit your answer", Toast.LENGTH_LONG).show();
                 }else{
-                    List<String> answerList = new ArrayList<>();
                     // The nth answer field is checked against questions index n-1, the pair whose
                     // scrambled form was shown in the nth teaser.
                     checkAnswer(first, 0);
