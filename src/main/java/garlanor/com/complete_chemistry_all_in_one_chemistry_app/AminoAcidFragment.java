@@ -87,7 +87,7 @@ public class AminoAcidFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v =inflater.inflate(R.layout.fragment_physical,container,false);
         Bundle b = this.getArguments();
-        int aminoAcidCount = b.getInt("mKey");
+        int position = b.getInt("mKey");
 
         TextView iupac = (TextView) v.findViewById(R.id.iupac);
         TextView symbol = (TextView) v.findViewById(R.id.symbol);
@@ -97,7 +97,7 @@ public class AminoAcidFragment extends Fragment {
         TextView solubility = (TextView) v.findViewById(R.id.solubility);
 
         List<AminoAcid> aminoAcids = buildAminoAcids();
-        AminoAcid currentAminoAcid = aminoAcids.get(aminoAcidCount);
+        AminoAcid currentAminoAcid = aminoAcids.get(position);
         iupac.setText(Html.fromHtml(currentAminoAcid.getIupac()));
         symbol.setText(Html.fromHtml(currentAminoAcid.getSymbol()));
         moleculeWeight.setText(Html.fromHtml(currentAminoAcid.getMolecularWeight()));

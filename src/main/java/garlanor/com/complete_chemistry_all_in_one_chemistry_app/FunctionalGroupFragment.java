@@ -64,7 +64,7 @@ public class FunctionalGroupFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_functional_group, container, false);
-        ListView function = (ListView) rootView.findViewById(R.id.functional_group);
+        ListView groupList = (ListView) rootView.findViewById(R.id.functional_group);
 
         adView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -73,8 +73,8 @@ public class FunctionalGroupFragment extends Fragment {
 
         // Built from the application context rather than the activity. getActivity() must be
         // non-null here, which holds while the view is being created.
-        function.setAdapter(new TutorialAdapter(this.getActivity().getApplicationContext(), createFunctionalGroups()));
-        function.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        groupList.setAdapter(new TutorialAdapter(this.getActivity().getApplicationContext(), createFunctionalGroups()));
+        groupList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(FunctionalGroupFragment.this.getActivity().getApplicationContext(), FunctionalGroupActivity.class);

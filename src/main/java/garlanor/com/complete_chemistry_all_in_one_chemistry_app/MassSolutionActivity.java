@@ -229,10 +229,10 @@ public class MassSolutionActivity extends AppCompatActivity{
 
 
                     // Example: 10 mM and 500 ml give 10/1000 * (500/1000) = 0.005 mol.
-                    double coEstimation = c1/concentrationFactor*(v1/volumeFactor);
+                    double moles = c1/concentrationFactor*(v1/volumeFactor);
 
                     // Continuing the example, 0.005 mol times 58.44 g/mol gives 0.2922 g.
-                    double mass = coEstimation*w1;
+                    double mass = moles*w1;
 
 
 

@@ -66,8 +66,8 @@ public class OrganicTutorialActivity extends AppCompatActivity {
         // activity's lifetime.
         tutorialProvider = new ChemistryDataStore(this);
         // The row order on screen is the order getTutorials returns.
-        List<FunctionalGroupItem> blogList = tutorialProvider.getTutorials();
-        TutorialAdapter adapter = new TutorialAdapter(this, blogList);
+        List<FunctionalGroupItem> tutorials = tutorialProvider.getTutorials();
+        TutorialAdapter adapter = new TutorialAdapter(this, tutorials);
         tutorialList.setAdapter(adapter);
 
         tutorialList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -74,12 +74,12 @@ public class ReactionsFragment extends Fragment {
             InputStream is = am.open("organicreaction.html",
                     AssetManager.ACCESS_BUFFER);
 
-            String string = readStream(is);
+            String content = readStream(is);
             is.close();
 
 
-            System.out.println("Content " + string);
-            webView.loadDataWithBaseURL(null, string, "text/html", "utf-8",
+            System.out.println("Content " + content);
+            webView.loadDataWithBaseURL(null, content, "text/html", "utf-8",
                     null);
 
             webView.getSettings().setJavaScriptEnabled(true);

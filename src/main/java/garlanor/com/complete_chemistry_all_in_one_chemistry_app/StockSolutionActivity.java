@@ -210,30 +210,30 @@ public class StockSolutionActivity extends AppCompatActivity {
                     Toast.makeText(StockSolutionActivity.this, "Please enter a Molecular Weight value",Toast.LENGTH_SHORT).show();
                 } else{
                     double stockConc= Double.parseDouble(stockSol);
-                    double weight= Double.parseDouble(finalSol);
+                    double finalConcentration= Double.parseDouble(finalSol);
                     double volume= Double.parseDouble(solVolume);
                     // Compares both concentrations converted to M. Equal values pass and give a
                     // result equal to the target volume in litres.
-                    if(stockConc/concFactor<weight/finalFactor){
+                    if(stockConc/concFactor<finalConcentration/finalFactor){
                         Toast.makeText(StockSolutionActivity.this, "Stock concentration must be greater than final concentration",Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    System.out.println("concentration "+stockConc +" volume "+ volume +" Weight "+weight);
+                    System.out.println("concentration "+stockConc +" volume "+ volume +" Weight "+finalConcentration);
 
 
-                    double finalWeight=weight / finalFactor;
+                    double finalMolar=finalConcentration / finalFactor;
                     double finalVolume=volume/volumeFactor;
-                    double finalConc=stockConc/concFactor;
+                    double stockMolar=stockConc/concFactor;
                     // C1V1 = C2V2 solved for V1. Example: stock 1 M, target 100 mM, volume 500 mL
                     // gives 0.1 × 0.5 / 1 = 0.05 L.
-                    double finalResult = (finalWeight*finalVolume)/finalConc;
+                    double finalResult = (finalMolar*finalVolume)/stockMolar;
                     // Locale.ENGLISH forces a '.' decimal separator on every device. The value is
                     // rounded to four places, so 0.05 becomes "0.0500".
                     String result=String.format(Locale.ENGLISH, "%.4f", finalResult);
                     // Echoes the raw inputs with their unit names. The HTML markup is rendered by
                     // Html.fromHtml.
-                    String result2="To get <font size='16' color='#bd0904'><strong>"+result+" L </strong></font> of a stock solution, you will need "+stockConc+" "+concUnit+" stock solution, "+weight+" "+finalUnit+" of final solution and "+volume+" "+volumeUnit+" of the solution volume ";
-                    resultView.setText(Html.fromHtml(result2));
+                    String description="To get <font size='16' color='#bd0904'><strong>"+result+" L </strong></font> of a stock solution, you will need "+stockConc+" "+concUnit+" stock solution, "+finalConcentration+" "+finalUnit+" of final solution and "+volume+" "+volumeUnit+" of the solution volume ";
+                    resultView.setText(Html.fromHtml(description));
                     // The boxes are cleared only after a successful calculation. Validation
                     // failures keep the user's input.
                     stockConcBox.setText("");
